@@ -1,0 +1,8 @@
+// Stand-in for the game's block raycast result.
+package net.minecraft;
+
+public class class_3965 extends class_239 {
+    public class_3965(class_240 type, class_243 position) {
+        super(type, position);
+    }
+}
