@@ -71,10 +71,12 @@ public class CameraState {
         double t = progress * progress * (3 - 2 * progress);
         distance = animationStartDistance + (targetDistance - animationStartDistance) * t;
 
-        // Land exactly on the target and hand later calls to the follow branch.
+        // Land exactly on the target and hand later calls to the follow branch; an ended exit
+        // leaves the orbit.
         if (progress >= 1.0) {
             distance = targetDistance;
             animating = false;
+            if (!entering) thirdPerson = false;
         }
     }
 

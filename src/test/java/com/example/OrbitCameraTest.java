@@ -88,9 +88,13 @@ class OrbitCameraTest {
         pressToggle();
         assertTrue(client.field_1690.method_31044().method_31034());
         assertTrue(CameraState.distance > 0);
+        client.frame();
+        assertTrue(client.camera.position.field_1350 < 0.5);
         Thread.sleep(150);
         client.tick();
         assertEquals(0.0, CameraState.distance);
+        client.frame();
+        assertFalse(client.bodyDrawn);
     }
 
     @Test

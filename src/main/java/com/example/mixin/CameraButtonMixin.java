@@ -39,9 +39,9 @@ public class CameraButtonMixin {
                 CameraState.startEnterAnimation();
             } else {
                 // Leaving eases the distance back to 0, which is instant when the exit animation
-                // is off.
+                // is off; with it on, the orbit stays until the animation ends.
                 mc.field_1690.method_31043(class_5498.field_26664);
-                CameraState.thirdPerson = false;
+                CameraState.thirdPerson = CameraConfig.exitAnimation;
 
                 CameraState.startExitAnimation();
             }
