@@ -64,9 +64,8 @@ public class CameraState {
             return;
         }
 
-        long now = System.currentTimeMillis();
-        long elapsed = now - animationStartTime;
-        double progress = Math.min(1.0, (double)elapsed / (double)animationDuration);
+        long elapsed = System.currentTimeMillis() - animationStartTime;
+        double progress = Math.min(1.0, (double)elapsed / animationDuration);
         // smooth step
         double t = progress * progress * (3 - 2 * progress);
         distance = animationStartDistance + (targetDistance - animationStartDistance) * t;

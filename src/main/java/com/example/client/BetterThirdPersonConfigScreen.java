@@ -73,8 +73,7 @@ public class BetterThirdPersonConfigScreen extends class_437 {
             protected void method_25344() {
                 double v = 1.0 + field_22753 * 9.0;
                 // One decimal, matching the %.1f label: 4.37 is stored as 4.4.
-                double rounded = Math.round(v * 10) / 10.0;
-                CameraConfig.cameraDistance = rounded;
+                CameraConfig.cameraDistance = Math.round(v * 10) / 10.0;
                 CameraConfig.save();
             }
         });
@@ -94,7 +93,7 @@ public class BetterThirdPersonConfigScreen extends class_437 {
         this.method_37063(new class_357(
                 centerX - 155, startY + rowHeight * 3 + 10, 310, 20,
                 class_2561.method_43470("Длительность входа"),
-                ((double)(CameraConfig.enterDuration - 100) / 1900.0)) {
+                (CameraConfig.enterDuration - 100) / 1900.0) {
 
             {
                 method_25346();
@@ -112,8 +111,7 @@ public class BetterThirdPersonConfigScreen extends class_437 {
             protected void method_25344() {
                 int ms = (int)(100 + field_22753 * 1900);
                 // Round to nearest 50 ms
-                int rounded = (int)Math.round(ms / 50.0) * 50;
-                CameraConfig.enterDuration = rounded;
+                CameraConfig.enterDuration = (int)Math.round(ms / 50.0) * 50;
                 CameraConfig.save();
             }
         });
@@ -133,7 +131,7 @@ public class BetterThirdPersonConfigScreen extends class_437 {
         this.method_37063(new class_357(
                 centerX - 155, startY + rowHeight * 5 + 20, 310, 20,
                 class_2561.method_43470("Длительность выхода"),
-                ((double)(CameraConfig.exitDuration - 100) / 1900.0)) {
+                (CameraConfig.exitDuration - 100) / 1900.0) {
 
             {
                 method_25346();
@@ -149,8 +147,7 @@ public class BetterThirdPersonConfigScreen extends class_437 {
             protected void method_25344() {
                 int ms = (int)(100 + field_22753 * 1900);
                 // Same mapping and 50 ms rounding as the enter duration.
-                int rounded = (int)Math.round(ms / 50.0) * 50;
-                CameraConfig.exitDuration = rounded;
+                CameraConfig.exitDuration = (int)Math.round(ms / 50.0) * 50;
                 CameraConfig.save();
             }
         });
